@@ -55,6 +55,7 @@ public class FavoritesRepository {
             int postId = query.getInt(query.getColumnIndex("postid"));
             arrayList.add(postMapper.map(postId));
         }
+        query.close();
         Log.log("sizi arrayList :" + arrayList.size());
 
         return arrayList;
@@ -100,7 +101,7 @@ public class FavoritesRepository {
         } else {
             database.close();
         }
-
+        cursor.close();
 
         return isFavorite;
     }

@@ -31,10 +31,13 @@ class RateStoreListener implements DialogInterface.OnClickListener {
         try {
             mainActivity.startActivity(goMarket);
         } catch (ActivityNotFoundException e) {
-            // Retry with this app's own package id; a second ActivityNotFoundException is not
-            // caught.
-            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+            // Retry with this app's own package id; with no app for market links the dialog
+            // still closes.
+            try {
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
         dialogInterface.dismiss();
         mainActivity.finish();

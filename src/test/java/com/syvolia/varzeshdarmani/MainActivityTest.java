@@ -173,5 +173,10 @@ public class MainActivityTest {
         main = rate(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(1, preferences.getInt("ratemode", 0));
         assertNull(shadowOf(main).getNextStartedActivity());
+
+        preferences.edit().clear().commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no store app
+        rate(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(1, preferences.getInt("ratemode", 0));
     }
 }
