@@ -9,13 +9,13 @@ import java.util.List;
 
 /**
  * Maps post ids to the posts of posts.txt, which holds one "id TAB title TAB description" line a
- * post.
+ * post; the file is read once, when the class loads.
  */
 public class FavoriteMapper {
 
-    private final List<Post> posts = new ArrayList<>();
+    private static final List<Post> posts = new ArrayList<>();
 
-    public FavoriteMapper() {
+    static {
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 FavoriteMapper.class.getResourceAsStream("posts.txt"), StandardCharsets.UTF_8))) {
             String line;

@@ -39,7 +39,7 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
-    /** Builds the activity that from started last, which must be a type. */
+    /** Builds the activity that from started last, which must be of the class type. */
     private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
