@@ -16,7 +16,7 @@ class FavoriteButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent FavoritesIntent = new Intent(mainActivity.context, FavActivity.class);
-        mainActivity.startActivity(FavoritesIntent);
+        Intent favoritesIntent = new Intent(mainActivity.context, FavActivity.class);
+        mainActivity.startActivity(favoritesIntent);
     }
 }

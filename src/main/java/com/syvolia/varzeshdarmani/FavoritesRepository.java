@@ -46,16 +46,16 @@ public class FavoritesRepository {
         String[] columns = {"postid"};
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        Cursor query = db.query(
+        Cursor cursor = db.query(
                 "fav",
                 columns,
                 null, null, null, null, null
         );
-        while (query.moveToNext()) {
-            int postId = query.getInt(query.getColumnIndex("postid"));
+        while (cursor.moveToNext()) {
+            int postId = cursor.getInt(cursor.getColumnIndex("postid"));
             arrayList.add(postMapper.map(postId));
         }
-        query.close();
+        cursor.close();
         Log.log("sizi arrayList :" + arrayList.size());
 
         return arrayList;

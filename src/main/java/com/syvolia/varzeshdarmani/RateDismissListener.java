@@ -18,7 +18,7 @@ class RateDismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         editor.putInt("ratemode", 1);
         editor.apply();
         editor.commit();

@@ -18,7 +18,7 @@ class RateLaterListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         editor.putInt("ratenum", 0);
         editor.apply();
         editor.commit();

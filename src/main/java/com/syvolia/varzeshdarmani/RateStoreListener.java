@@ -21,7 +21,7 @@ class RateStoreListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Saved before any launch, so the choice stays stored even if both store intents throw.
         editor.putInt("ratemode", 1);
         editor.apply();
