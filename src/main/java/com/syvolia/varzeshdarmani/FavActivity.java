@@ -24,7 +24,7 @@ public class FavActivity extends ListActivity {
     protected void onResume() {
         super.onResume();
         // Loaded on every show, so a post removed in Tozihat is gone on return.
-        setListAdapter(new ArrayAdapter<Post>(this, android.R.layout.simple_list_item_1,
+        setListAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 favoritesRepository.getFavorites()));
     }
 

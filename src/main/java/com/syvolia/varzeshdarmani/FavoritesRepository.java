@@ -40,8 +40,8 @@ public class FavoritesRepository {
      * One mapped entry per stored id, in no guaranteed order (no ORDER BY); an empty table gives
      * an empty list.
      */
-    public List getFavorites() {
-        List arrayList = new ArrayList();
+    public List<Post> getFavorites() {
+        List<Post> arrayList = new ArrayList<>();
 
         String[] columns = {"postid"};
 
