@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each job, tried from MainActivity as a user would; start() is the README's start command. */
+/** What the app does, tried from MainActivity as a user would; start() is the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -39,7 +39,7 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
-    /** Builds the activity that from started last, which must be of the class type. */
+    /** Builds the activity that {@code from} started last, which must be of class {@code type}. */
     private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
